@@ -1,0 +1,37 @@
+package androidx.lifecycle;
+
+import common.Functions;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+public class c1 implements b1_2 {
+    public static c1 a;
+
+    @Override
+    public y0_2 a(Class modelClass) {
+        try {
+            Constructor constructor = modelClass.getDeclaredConstructor(new Class[0]);
+            Object result = constructor.newInstance(new Object[0]);
+            result.getClass();
+            return (y0_2) result;
+        } catch (NoSuchMethodException e) {
+            Functions.failToCreate("Cannot create an instance of ", modelClass, e);
+            return null;
+        } catch (InstantiationException e) {
+            Functions.failToCreate("Cannot create an instance of ", modelClass, e);
+            return null;
+        } catch (IllegalAccessException e) {
+            Functions.failToCreate("Cannot create an instance of ", modelClass, e);
+            return null;
+        } catch (InvocationTargetException e) {
+            // The InvocationTargetException itself is rethrown unwrapped and unchecked.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package function;
+
+/**
+ * Function for transforming two values into another value.
+ */
+public
+interface BiFunction extends q7.a_2 {
+   /**
+    * Function result.
+    *
+    * @param it1 first input.
+    * @param it2 second input.
+    * @return output.
+    */
+    Object apply(Object it1, Object it2);
+}

@@ -1,0 +1,8 @@
+package function;
+
+/**
+ * Declares no methods of its own. Its whole contract comes from the supertype.
+ */
+public
+interface Task extends q7.a_2 {
+}
