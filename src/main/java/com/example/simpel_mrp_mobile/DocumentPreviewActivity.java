@@ -19,9 +19,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import l8.h;
 
 import q7.f_2;
+
+import text.TextChecks;
 
 public final class DocumentPreviewActivity extends Activity {
 
@@ -33,9 +34,9 @@ public final class DocumentPreviewActivity extends Activity {
       super.onCreate(savedInstanceState);
 
 
-      String url = (String) urlProvider.a();
+      String url = (String) urlProvider.getValue();
 
-      if (h.b(url)) {
+      if (TextChecks.isBlank(url)) {
          showMessage("URL dokumen tidak tersedia.");
          return;
       }
@@ -101,7 +102,7 @@ public final class DocumentPreviewActivity extends Activity {
              // A missing Content-Type falls back to .tmp.
              String extension =
                      contentType != null
-                             && h.a(contentType, "pdf", 0, true)
+                             && TextChecks.indexOf(contentType, "pdf", 0, true)
                              >= 0
                      ? ".pdf" : ".tmp";
 
