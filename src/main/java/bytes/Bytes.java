@@ -4,7 +4,7 @@ import e4.z0_2;
 
 import java.util.Arrays;
 
-import t4.d_2;
+import errors.Failures;
 
 public final class Bytes {
 
@@ -13,7 +13,7 @@ public final class Bytes {
 
     public static Bytes copyOf(byte[] data) {
       if (data == null) {
-         d_2.k("data must be non-null");
+         Failures.nullValue("data must be non-null");
          return null;
       }
 

@@ -1,0 +1,5 @@
+package activity;
+
+/** The first value a Pair holds. */
+public final class Token {
+}

@@ -1,0 +1,5 @@
+package e4;
+
+/** The second value an activity.Pair holds. */
+public final class p1 {
+}

@@ -1,0 +1,13 @@
+package e4;
+
+public final class z0_2 {
+
+    /** The bytes as lower-case hex text, two digits a byte. */
+    public static String b(byte[] bytes) {
+        StringBuilder text = new StringBuilder(bytes.length * 2);
+        for (byte value : bytes) {
+            text.append(Character.forDigit((value >> 4) & 15, 16)).append(Character.forDigit(value & 15, 16));
+        }
+        return text.toString();
+    }
+}
