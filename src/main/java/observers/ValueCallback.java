@@ -1,0 +1,6 @@
+package observers;
+
+/** Receives a value. */
+public interface ValueCallback {
+    void onValue(Object value);
+}

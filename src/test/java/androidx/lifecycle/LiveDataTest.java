@@ -1,0 +1,51 @@
+package androidx.lifecycle;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+
+public class LiveDataTest {
+    static class Owner implements u_2 {
+        final Lifecycle lifecycle = new Lifecycle(this);
+
+        public Lifecycle k() {
+            return lifecycle;
+        }
+    }
+
+    @Test
+    public void observerGetsValuesWhileStartedAndIsRemovedWhenDestroyed() {
+        Owner owner = new Owner();
+        c0_2 liveData = new c0_2();
+        List<Object> received = new ArrayList<>();
+        liveData.observe(owner, received::add);
+        liveData.setValue("a");
+        owner.lifecycle.handleEvent(n_2.ON_CREATE);
+        assertEquals(List.of(), received);
+        owner.lifecycle.handleEvent(n_2.ON_START);
+        liveData.setValue("b");
+        assertEquals(List.of("a", "b"), received);
+        owner.lifecycle.handleEvent(n_2.ON_STOP);
+        liveData.setValue("c");
+        owner.lifecycle.handleEvent(n_2.ON_DESTROY);
+        owner.lifecycle.handleEvent(n_2.ON_START);
+        liveData.setValue("d");
+        assertEquals(List.of("a", "b"), received);
+    }
+
+    @Test
+    public void forwardsEachVersionOnce() {
+        Owner owner = new Owner();
+        c0_2 liveData = new c0_2();
+        List<Object> received = new ArrayList<>();
+        liveData.observe(owner, new d0_2(liveData, received::add));
+        owner.lifecycle.handleEvent(n_2.ON_START);
+        liveData.setValue("a");
+        owner.lifecycle.handleEvent(n_2.ON_STOP);
+        owner.lifecycle.handleEvent(n_2.ON_START);
+        liveData.setValue("b");
+        assertEquals(List.of("a", "b"), received);
+    }
+}
