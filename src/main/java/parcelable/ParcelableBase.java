@@ -1,0 +1,11 @@
+package parcelable;
+
+import android.os.Parcelable;
+
+public abstract class ParcelableBase implements Parcelable {
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+}
