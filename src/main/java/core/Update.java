@@ -1,0 +1,5 @@
+package core;
+
+/** Something an UpdateObserver is told about. */
+public interface Update {
+}

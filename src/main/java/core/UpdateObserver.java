@@ -1,0 +1,5 @@
+package core;
+
+public interface UpdateObserver {
+    void dispatch(Update update);
+}

@@ -1,0 +1,22 @@
+package events;
+
+import java.util.Map;
+
+/** Builds an EventRecord from an existing one. */
+public final class EventBuilder {
+    private final byte[] payload;
+    private final Map<String, String> metadata;
+
+    EventBuilder(byte[] payload, Map<String, String> metadata) {
+        this.payload = payload;
+        this.metadata = metadata;
+    }
+
+    public void addMetadata(String name, String value) {
+        metadata.put(name, value);
+    }
+
+    public EventRecord build() {
+        return new EventRecord(payload, metadata);
+    }
+}

@@ -1,0 +1,19 @@
+package events;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** An event's payload and its metadata (name to value). */
+public final class EventRecord {
+    public final byte[] payload;
+    public final Map<String, String> metadata;
+
+    public EventRecord(byte[] payload, Map<String, String> metadata) {
+        this.payload = payload;
+        this.metadata = metadata;
+    }
+
+    public EventBuilder toBuilder() {
+        return new EventBuilder(payload, new HashMap<String, String>(metadata));
+    }
+}

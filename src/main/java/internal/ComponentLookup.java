@@ -1,0 +1,6 @@
+package internal;
+
+/** Gives the component registered for a type. */
+public interface ComponentLookup {
+    Object get(Class type);
+}

@@ -1,0 +1,6 @@
+package sync;
+
+/** Work that runs while the store is held. */
+public interface GuardedTask {
+    Object runTask();
+}

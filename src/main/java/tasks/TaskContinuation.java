@@ -1,0 +1,6 @@
+package tasks;
+
+/** Runs after a task and gives the next result. */
+public interface TaskContinuation {
+    Object evictEntry(TaskResult task);
+}

@@ -1,0 +1,12 @@
+package version;
+
+/** A name and its version. */
+public final class VersionEntry {
+    public final String name;
+    public final String version;
+
+    public VersionEntry(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
+}
