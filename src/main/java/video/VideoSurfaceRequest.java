@@ -12,8 +12,6 @@ public final class VideoSurfaceRequest {
     public final Size resolution;
     public final DynamicRange range;
     public Surface surface;
-    public Executor executor;
-    public ResultCallback resultCallback;
 
     public VideoSurfaceRequest(Size resolution, DynamicRange range) {
         this.resolution = resolution;
@@ -22,7 +20,5 @@ public final class VideoSurfaceRequest {
 
     public void provideSurface(Surface surface, Executor executor, ResultCallback resultCallback) {
         this.surface = surface;
-        this.executor = executor;
-        this.resultCallback = resultCallback;
     }
 }
