@@ -4,7 +4,7 @@ package function;
  * Function for transforming two values into another value.
  */
 public
-interface BiFunction extends q7.a_2 {
+interface BiFunction extends kotlin.Function {
    /**
     * Function result.
     *

@@ -4,7 +4,7 @@ package function;
  * Function for transforming one value into another.
  */
 public
-interface Function extends q7.a_2 {
+interface Function extends kotlin.Function {
    /**
     * Function result.
     *

@@ -4,5 +4,5 @@ package function;
  * Declares no methods of its own. Its whole contract comes from the supertype.
  */
 public
-interface Task extends q7.a_2 {
+interface Task extends kotlin.Function {
 }

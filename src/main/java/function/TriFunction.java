@@ -4,7 +4,7 @@ package function;
  * Function for transforming three values into another value.
  */
 public
-interface TriFunction extends q7.a_2 {
+interface TriFunction extends kotlin.Function {
    /**
     * Function result.
     *

@@ -10,8 +10,8 @@ public class ValueSupplierTest {
     public void requestCodesStayAbove65535() {
         ValueSupplier supplier = new ValueSupplier(0);
         for (int i = 0; i < 1000; i++) {
-            assertTrue((Integer) supplier.a() >= 65536);
+            assertTrue((Integer) supplier.invoke() >= 65536);
         }
-        assertTrue(new ValueSupplier(1).a() instanceof n7.z_2);
+        assertTrue(new ValueSupplier(1).invoke() instanceof n7.z_2);
     }
 }

@@ -6,11 +6,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.u_2;
-
 import app.bridge2.DocumentLoader;
-
-import e4.t0_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,13 +16,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 
-import q7.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
 
 import text.TextChecks;
 
 public final class DocumentPreviewActivity extends Activity {
 
-   public final f_2 urlProvider = new f_2(new u_2(1, this));
+   public final Lazy urlProvider = LazyKt.lazy(new UrlExtra(1, this));
 
 
     @Override
@@ -130,7 +128,7 @@ public final class DocumentPreviewActivity extends Activity {
                try {
                   throw throwable;
                } catch (Throwable e) {
-                 t0_2.a(outputStream, throwable);
+                 CloseableKt.closeFinally(outputStream, throwable);
                   throw e;
                }
              }
@@ -143,7 +141,7 @@ public final class DocumentPreviewActivity extends Activity {
             try {
                throw throwable;
             } catch (Throwable e) {
-               t0_2.a(inputStream, throwable);
+               CloseableKt.closeFinally(inputStream, throwable);
                throw e;
             }
          }

@@ -1,21 +1,21 @@
-package b;
+package com.example.simpel_mrp_mobile;
 
 import android.app.Activity;
 
-import c8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Gives the activity's `url` extra. */
-public final class u_2 implements a_2 {
+public final class UrlExtra implements Function0 {
     public final int kind;
     public final Activity activity;
 
-    public u_2(int kind, Activity activity) {
+    public UrlExtra(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return activity.getIntent().getStringExtra("url");
     }
 }

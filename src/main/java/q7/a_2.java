@@ -1,5 +1,0 @@
-package q7;
-
-/** Marker interface of the function types. */
-public interface a_2 {
-}
