@@ -1,7 +1,5 @@
 package collect;
 
-import e4.f1_2;
-
 import java.util.AbstractList;
 import java.util.ListIterator;
 
@@ -40,7 +38,7 @@ public abstract class ImmutableList extends AbstractList {
 
     @Override
     public ImmutableList subList(int fromIndex, int toIndex) {
-        f1_2.b(fromIndex, toIndex, size());
+        IndexChecks.checkPositionIndexes(fromIndex, toIndex, size());
         return new ImmutableSubList(this, fromIndex, toIndex - fromIndex);
     }
 

@@ -1,7 +1,5 @@
 package collect;
 
-import e4.f1_2;
-
 public final class ImmutableSubList extends ImmutableList {
    public final transient int length;
    public final transient int offset;
@@ -20,7 +18,7 @@ public final class ImmutableSubList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-      f1_2.a(index, this.length);
+      IndexChecks.checkElementIndex(index, this.length);
       // Index is relative to this view and is shifted by offset into the backing list.
       return this.list.get(index + this.offset);
    }
@@ -38,7 +36,7 @@ public final class ImmutableSubList extends ImmutableList {
 
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-      f1_2.b(fromIndex, toIndex, this.length);
+      IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.length);
       // Slices the backing list with shifted bounds instead of wrapping this view again.
       return this.list.subList(fromIndex + this.offset, toIndex + this.offset);
    }

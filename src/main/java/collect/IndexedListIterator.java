@@ -1,8 +1,6 @@
 package collect;
 
-import e4.f1_2;
-
-import g5.t_2;
+import errors.Failures;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
@@ -28,7 +26,7 @@ public final class IndexedListIterator extends UnmodifiableIterator
       // The valid range is 0 to listSize inclusive. A position equal to listSize places the cursor
       // after the last element.
       if (position < 0 || position > listSize)
-         t_2.k(f1_2.c(position, listSize, "index"));
+         Failures.indexOutOfBounds(IndexChecks.badPositionIndex(position, listSize, "index"));
       index = position;
       this.list = immutableList;
    }

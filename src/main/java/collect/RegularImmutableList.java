@@ -1,7 +1,5 @@
 package collect;
 
-import e4.f1_2;
-
 import java.util.Objects;
 
 public final class RegularImmutableList extends ImmutableList {
@@ -32,7 +30,7 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-      f1_2.a(index, length);
+      IndexChecks.checkElementIndex(index, length);
       Object obj = this.array[index];
       // A null slot throws NullPointerException instead of being returned.
       return Objects.requireNonNull(obj);

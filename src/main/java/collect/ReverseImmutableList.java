@@ -1,7 +1,5 @@
 package collect;
 
-import e4.f1_2;
-
 public final class ReverseImmutableList extends ImmutableList {
    public final transient ImmutableList list;
 
@@ -14,7 +12,7 @@ public final class ReverseImmutableList extends ImmutableList {
    }
 
    public final Object get(int index) {
-      f1_2.a(index, this.list.size());
+      IndexChecks.checkElementIndex(index, this.list.size());
       // Index i maps to size - 1 - i. For size 5, index 0 reads backing element 4.
       return this.list.get(this.list.size() - 1 - index);
    }
@@ -35,7 +33,7 @@ public final class ReverseImmutableList extends ImmutableList {
    }
 
    public final ImmutableList subList(int fromIndex, int toIndex) {
-      f1_2.b(fromIndex, toIndex, this.list.size());
+      IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.list.size());
       // Range [from, to) maps to backing [size - to, size - from). For size 5, from 1 to 3, this
       // reads backing 2 to 5, then reverses it.
       return this.list.subList(this.list.size() - toIndex, this.list.size() - fromIndex).reverse();

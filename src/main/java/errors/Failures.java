@@ -6,4 +6,9 @@ public final class Failures {
     public static void nullValue(String message) {
         throw new NullPointerException(message);
     }
+
+    /** Throws IndexOutOfBoundsException with the given message. */
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }
