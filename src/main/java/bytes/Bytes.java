@@ -1,7 +1,5 @@
 package bytes;
 
-import e4.z0_2;
-
 import java.util.Arrays;
 
 import errors.Failures;
@@ -42,7 +40,7 @@ public final class Bytes {
 
     @Override
     public final String toString() {
-      return  "Bytes("  +  z0_2.b(this.bytes)  + ")";
+      return  "Bytes("  +  Hex.encode(this.bytes)  + ")";
    }
 
 
