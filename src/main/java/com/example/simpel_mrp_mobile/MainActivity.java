@@ -16,8 +16,6 @@ import f7.h;
 
 import i.j_2;
 
-import m3.d_2;
-
 import r.s0_2;
 
 import u6.m_2;
@@ -129,7 +127,7 @@ public final class MainActivity extends n_2 {
       Notification.Builder b;
 
        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-         b = d_2.b(this);
+         b = NotificationChannels.builder(this);
 
       }
 
@@ -163,9 +161,9 @@ public final class MainActivity extends n_2 {
 
       NotificationManager manager =
               (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-      d_2.r();
-      NotificationChannel channel = d_2.c();
-            d_2.s(channel);
+      NotificationChannels.prepare();
+      NotificationChannel channel = NotificationChannels.channel();
+            NotificationChannels.describe(channel);
 
       manager.createNotificationChannel(channel);
 
