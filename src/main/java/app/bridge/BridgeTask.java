@@ -18,8 +18,6 @@ import async.FutureUtils;
 
 import builders.ContextBuilder;
 
-import collections.KeyedStore;
-
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -169,7 +167,7 @@ public final class BridgeTask implements ComponentCreator, UpdateObserver, Guard
         // 3, 7, 9 give "event_id IN (3,7,9)".
         StringBuilder idsQuery = new StringBuilder("event_id IN (");
         for (int i = 0; i < batch.size(); i++) {
-            PersistedEvent event = (PersistedEvent) batch.get(i);
+            PersistedEvent event = batch.get(i);
             idsQuery.append(event.id);
             if (i < batch.size() - 1) {
                 idsQuery.append(',');
@@ -184,7 +182,7 @@ public final class BridgeTask implements ComponentCreator, UpdateObserver, Guard
                 long eventId = cursor.getLong(0);
                 // Rows are grouped per event id so each event is rebuilt once with all its
                 // entries.
-                Set<MetadataEntry> entries = (Set<MetadataEntry>) metadataMap.get(eventId);
+                Set<MetadataEntry> entries = metadataMap.get(eventId);
                 if (entries == null) {
                     entries = new HashSet<MetadataEntry>();
                     metadataMap.put(eventId, entries);
@@ -198,14 +196,14 @@ public final class BridgeTask implements ComponentCreator, UpdateObserver, Guard
         // the batch order. Events without metadata stay as loaded.
         ListIterator<PersistedEvent> iterator = batch.listIterator();
         while (iterator.hasNext()) {
-            PersistedEvent event = (PersistedEvent) iterator.next();
+            PersistedEvent event = iterator.next();
             long eventId = event.id;
             if (metadataMap.containsKey(eventId)) {
                 EventBuilder builder = event.record.toBuilder();
-                Set<MetadataEntry> entries = (Set<MetadataEntry>) metadataMap.get(eventId);
+                Set<MetadataEntry> entries = metadataMap.get(eventId);
                 Iterator<MetadataEntry> entryIterator = entries.iterator();
                 while (entryIterator.hasNext()) {
-                    MetadataEntry entry = (MetadataEntry) entryIterator.next();
+                    MetadataEntry entry = entryIterator.next();
                     builder.addMetadata(entry.name, entry.value);
                 }
                 iterator.set(new PersistedEvent(eventId, event.target, builder.build()));
@@ -237,12 +235,12 @@ public final class BridgeTask implements ComponentCreator, UpdateObserver, Guard
         if (this.kind != 2) {
             Uploader uploader = (Uploader) this.data;
             for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.source).entrySet()) {
-                ((EventStore) uploader.metricsStore).recordLoss(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                uploader.metricsStore.recordLoss(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
             }
         } else {
-            Uploader wrapper = (Uploader) this.data;
+            Uploader uploader = (Uploader) this.data;
             Iterable inputs = (Iterable) this.source;
-            EventStore store = (EventStore) wrapper.eventStore;
+            EventStore store = uploader.eventStore;
             store.getClass();
             Iterator iter = inputs.iterator();
             // Returning on empty input means no DELETE is built from an empty id list.
@@ -257,14 +255,14 @@ public final class BridgeTask implements ComponentCreator, UpdateObserver, Guard
 
     @Override
     public void configureSurface(VideoSurfaceRequest request) {
-        PreviewController provider = (PreviewController) this.data;
+        PreviewController controller = (PreviewController) this.data;
         Executor executor = (Executor) this.source;
         request.getClass();
         Size requestedSize = request.resolution;
-        if (provider.activeListener == null && provider.pendingListener == null) {
+        if (controller.activeListener == null && controller.pendingListener == null) {
             return;
         }
-        TextureRegistry.SurfaceTextureEntry entry = provider.textureEntry;
+        TextureRegistry.SurfaceTextureEntry entry = controller.textureEntry;
         SurfaceTexture surfaceTexture = entry.surfaceTexture();
         surfaceTexture.getClass();
         // The buffer size must match the requested resolution before the Surface is wrapped around
@@ -329,7 +327,7 @@ public final class BridgeTask implements ComponentCreator, UpdateObserver, Guard
                             platform = "watch";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                             platform = "auto";
-                        } else if (Build.VERSION.SDK_INT >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                             platform = "embedded";
                         } else {
                             platform = "";
@@ -368,24 +366,24 @@ public final class BridgeTask implements ComponentCreator, UpdateObserver, Guard
         if (request.range.isHighBitDepth() && attributes.supportsYuv) {
             format = InputFormat.YUV;
         }
-        SurfaceRenderer quirk = renderer.surfaceRenderer;
+        SurfaceRenderer surfaceRenderer = renderer.surfaceRenderer;
         // Renderer state may only be touched once it is initialized and on its GL thread, so both
         // are checked before any change.
-        GlChecks.checkInitialized(quirk.initialized, true);
-        GlChecks.checkGlThread(quirk.glThread);
+        GlChecks.checkInitialized(surfaceRenderer.initialized, true);
+        GlChecks.checkGlThread(surfaceRenderer.glThread);
         // Reapplying is skipped when the format is unchanged.
-        if (quirk.inputFormat != format) {
-            quirk.inputFormat = format;
-            quirk.applyFormat(quirk.outputSurface);
+        if (surfaceRenderer.inputFormat != format) {
+            surfaceRenderer.inputFormat = format;
+            surfaceRenderer.applyFormat(surfaceRenderer.outputSurface);
         }
     }
 
     @Override
     public Object evictEntry(TaskResult previous) {
-        PendingRequests emitter = (PendingRequests) this.source;
+        PendingRequests pendingRequests = (PendingRequests) this.source;
         String key = (String) this.data;
-        synchronized (emitter) {
-            ((KeyedStore) emitter.requests).remove(key);
+        synchronized (pendingRequests) {
+            pendingRequests.requests.remove(key);
         }
         return previous;
     }
@@ -401,26 +399,26 @@ public final class BridgeTask implements ComponentCreator, UpdateObserver, Guard
         switch (this.kind) {
             case 9: {
                 CaptureSession session = (CaptureSession) this.data;
-                ManagedSurface callback = (ImmediateSurface) this.source;
+                ManagedSurface surface = (ImmediateSurface) this.source;
                 Void unused = (Void) input;
                 session.stop();
-                callback.close();
+                surface.close();
                 return session.release();
             }
             default: {
                 CaptureSessionBase baseSession = (CaptureSessionBase) this.data;
-                ArrayList<ManagedSurface> mSurfaces = (ArrayList<ManagedSurface>) this.source;
+                ArrayList<ManagedSurface> surfaces = (ArrayList<ManagedSurface>) this.source;
                 List results = (List) input;
                 DebugLog.debug("SyncCaptureSessionBase", "[" + baseSession + "] getSurface done with results: " + results);
                 CompletedFuture next;
                 // An empty list fails with IllegalArgumentException. A null entry fails with
                 // SurfaceClosedError naming the surface at the first null's index, which relies on
-                // mSurfaces being in the same order as results.
+                // surfaces being in the same order as results.
                 if (results.isEmpty()) {
                     IllegalArgumentException error = new IllegalArgumentException("Unable to open capture session without surfaces");
                     next = new CompletedFuture(1, error);
                 } else if (results.contains(null)) {
-                    SurfaceClosedError error = new SurfaceClosedError("Surface closed", (ManagedSurface) mSurfaces.get(results.indexOf(null)));
+                    SurfaceClosedError error = new SurfaceClosedError("Surface closed", surfaces.get(results.indexOf(null)));
                     next = new CompletedFuture(1, error);
                 } else {
                     next = FutureUtils.completed(results);
