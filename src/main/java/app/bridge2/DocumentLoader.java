@@ -1,5 +1,6 @@
 package app.bridge2;
 
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.example.simpel_mrp_mobile.DocumentPreviewActivity;
@@ -28,7 +29,6 @@ public final class DocumentLoader implements Runnable
     @Override
     public final void run()
     {
-        DocumentPreviewActivity activity = this.activity;
         switch (mode)
         {
             case 0:
@@ -68,8 +68,7 @@ public final class DocumentLoader implements Runnable
             default:
                 String url = (String) activity.urlProvider.getValue();
                 WebView webView = new WebView(activity);
-                // -1 is MATCH_PARENT for both width and height.
-                webView.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+                webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 webView.setWebViewClient(new android.webkit.WebViewClient());
                 webView.setWebChromeClient(new android.webkit.WebChromeClient());
                 webView.getSettings().setJavaScriptEnabled(true);

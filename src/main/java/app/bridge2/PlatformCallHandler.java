@@ -32,7 +32,6 @@ public final class PlatformCallHandler implements CallHandler
         switch (mode)
         {
             case 0:
-                com.example.simpel_mrp_mobile.MainActivity activity = this.activity;
                 String method = (String) call.R;
                 if (method.equals("getInitialLink")) {
                     // The initial link is handed out only once. It is cleared after the first
@@ -65,8 +64,8 @@ public final class PlatformCallHandler implements CallHandler
                             intent.putExtra("url", url);
                             activity.startActivity(intent);
                             result.success(Boolean.TRUE);
-                        } catch (Exception e2) {
-                            result.error("OPEN_DOCUMENT_FAILED", e2.getMessage(), null);
+                        } catch (Exception e) {
+                            result.error("OPEN_DOCUMENT_FAILED", e.getMessage(), null);
                         }
                     }
                 } else {
@@ -74,14 +73,13 @@ public final class PlatformCallHandler implements CallHandler
                 }
                 break;
             default:
-                activity = this.activity;
                 String notificationMethod = (String) call.R;
                 if (notificationMethod.equals("initialize")) {
                     activity.createNotificationChannel();
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so the request
                     // is skipped below that. Success is reported without waiting for the user's
                     // answer.
-                    if (android.os.Build.VERSION.SDK_INT >= 33) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                         activity.requestPermissions(new String[] { "android.permission.POST_NOTIFICATIONS" }, 9102);
                     }
                     result.success(Boolean.TRUE);
@@ -90,18 +88,18 @@ public final class PlatformCallHandler implements CallHandler
                     // having run first.
                     activity.createNotificationChannel();
                     try {
-                        Integer integer = (Integer) call.p("id");
+                        Integer id = (Integer) call.p("id");
                         // Missing fields fall back to id 1, the title "SIMPEL-MRP" and a default
                         // body. An id that is not an Integer throws and is reported as
                         // NOTIFICATION_FAILED.
-                        int notificationId = integer == null ? 1 : integer.intValue();
+                        int notificationId = id == null ? 1 : id.intValue();
                         String title = (String) call.p("title");
                         String titleText = title == null ? "SIMPEL-MRP" : title;
                         String body = (String) call.p("body");
                         activity.showNotification(notificationId, titleText, body == null ? "Ada notifikasi baru." : body);
                         result.success(Boolean.TRUE);
-                    } catch (Exception e3) {
-                        result.error("NOTIFICATION_FAILED", e3.getMessage(), null);
+                    } catch (Exception e) {
+                        result.error("NOTIFICATION_FAILED", e.getMessage(), null);
                     }
                 } else {
                     result.notImplemented();

@@ -85,9 +85,7 @@ public final class MainActivity extends n_2 {
       // The channel name string is the identifier the Flutter side must use to reach this handler.
       openUrlChannel = new h((s0_2) executor.V, "simpel_mrp/open_url");
 
-      h openUrlChannel2 = openUrlChannel;
-
-      openUrlChannel2.b(new PlatformCallHandler(this, 0));
+      openUrlChannel.b(new PlatformCallHandler(this, 0));
 
          new h((s0_2) executor.V,
               "simpel_mrp/notifications")
@@ -124,20 +122,20 @@ public final class MainActivity extends n_2 {
 
 
 
-      Notification.Builder b;
+      Notification.Builder builder;
 
        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-         b = NotificationChannels.builder(this);
+         builder = NotificationChannels.builder(this);
 
       }
 
 
       else {
-         b =  new Notification.Builder(this);
+         builder =  new Notification.Builder(this);
       }
 
 
-         Notification notification = b.setSmallIcon(getApplicationInfo().icon)
+         Notification notification = builder.setSmallIcon(getApplicationInfo().icon)
               .setContentTitle(title)
               .setContentText(body)
               .setStyle(new Notification.BigTextStyle().bigText(body))
@@ -154,8 +152,8 @@ public final class MainActivity extends n_2 {
 
 
     public final void createNotificationChannel() {
-      // 26 is Android O. Notification channels do not exist below it.
-      if (Build.VERSION.SDK_INT < 26) {
+      // Notification channels do not exist below Android O.
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
          return;
       }
 
