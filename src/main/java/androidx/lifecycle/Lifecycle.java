@@ -2,29 +2,29 @@ package androidx.lifecycle;
 
 import java.util.ArrayList;
 
-/** The lifecycle of an owner: its state c and the observers told of each move. */
+/** The lifecycle of an owner: its state and the observers told of each move. */
 public final class Lifecycle {
-    public o_2 c = o_2.INITIALIZED;
-    private final u_2 owner;
-    private final ArrayList<s_2> observers = new ArrayList<>();
+    public LifecycleState state = LifecycleState.INITIALIZED;
+    private final LifecycleOwner owner;
+    private final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
 
-    public Lifecycle(u_2 owner) {
+    public Lifecycle(LifecycleOwner owner) {
         this.owner = owner;
     }
 
-    public void addObserver(s_2 observer) {
+    public void addObserver(LifecycleEventObserver observer) {
         observers.add(observer);
     }
 
-    public void b(s_2 observer) {
+    public void removeObserver(LifecycleEventObserver observer) {
         observers.remove(observer);
     }
 
     /** Moves to the event's state and tells each observer; an observer may remove itself. */
-    public void handleEvent(n_2 event) {
-        c = event.state;
-        for (s_2 observer : new ArrayList<>(observers)) {
-            observer.f(owner, event);
+    public void handleEvent(LifecycleEvent event) {
+        state = event.state;
+        for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
+            observer.onStateChanged(owner, event);
         }
     }
 }

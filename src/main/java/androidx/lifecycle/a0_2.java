@@ -1,10 +1,10 @@
 package androidx.lifecycle;
 
-public final class a0_2 extends b0_2 implements s_2 {
+public final class a0_2 extends b0_2 implements LifecycleEventObserver {
     public final c0_2 V;
-    public final u_2 U;
+    public final LifecycleOwner U;
 
-    public a0_2(c0_2 liveData, u_2 lifecycleOwner, f0_2 observer) {
+    public a0_2(c0_2 liveData, LifecycleOwner lifecycleOwner, f0_2 observer) {
         super(liveData, observer);
         this.V = liveData;
         this.U = lifecycleOwner;
@@ -12,17 +12,17 @@ public final class a0_2 extends b0_2 implements s_2 {
 
     @Override
     public final void b() {
-        this.U.k().b(this);
+        this.U.getLifecycle().removeObserver(this);
     }
 
     @Override
-    public final boolean c(u_2 candidate) {
+    public final boolean c(LifecycleOwner candidate) {
         return this.U == candidate;
     }
 
     @Override
     public final boolean e() {
-        return this.U.k().c.a(o_2.STARTED);
+        return this.U.getLifecycle().state.isAtLeast(LifecycleState.STARTED);
     }
 
     /**
@@ -30,20 +30,20 @@ public final class a0_2 extends b0_2 implements s_2 {
      * made.
      */
     @Override
-    public final void f(u_2 source, n_2 event) {
-        u_2 owner = this.U;
-        o_2 currentState = owner.k().c;
-        if (currentState == o_2.DESTROYED) {
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        LifecycleOwner owner = this.U;
+        LifecycleState currentState = owner.getLifecycle().state;
+        if (currentState == LifecycleState.DESTROYED) {
             this.V.j(this.Q);
             return;
         }
-        o_2 previousState = null;
+        LifecycleState previousState = null;
         // Re-evaluate until the state stops changing during the callback.
         while (previousState != currentState) {
             boolean isActive = e();
             a(isActive);
             previousState = currentState;
-            currentState = owner.k().c;
+            currentState = owner.getLifecycle().state;
         }
     }
 }

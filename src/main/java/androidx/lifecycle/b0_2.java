@@ -21,7 +21,7 @@ public abstract class b0_2 {
     /** Detaches from the owner. */
     abstract void b();
 
-    abstract boolean c(u_2 owner);
+    abstract boolean c(LifecycleOwner owner);
 
     abstract boolean e();
 }

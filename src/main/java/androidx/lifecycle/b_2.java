@@ -27,7 +27,7 @@ public final class b_2 {
             Object handlers = this.a.get(observerEvent);
             if (handlers == null) {
                 handlers = new ArrayList();
-                this.a.put((n_2) observerEvent, (List) handlers);
+                this.a.put((LifecycleEvent) observerEvent, (List) handlers);
             }
             List handlerList = (List) handlers;
             handlerList.add((c_2) handlerEntry.getKey());
@@ -38,7 +38,7 @@ public final class b_2 {
      * A null list does nothing. Callbacks run from last to first. callback.a picks the arguments:
      * 0 none, 1 the owner, 2 owner and event. A failing callback stops the ones after it.
      */
-    public static void a(List callbacks, u_2 owner, n_2 event, Object obj) {
+    public static void a(List callbacks, LifecycleOwner owner, LifecycleEvent event, Object obj) {
         if (callbacks != null) {
             for (int i = callbacks.size() - 1; i >= 0; i--) {
                 c_2 callback = (c_2) callbacks.get(i);

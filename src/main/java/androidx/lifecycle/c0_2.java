@@ -9,10 +9,10 @@ public class c0_2 {
     Object value;
     private final LinkedHashMap<f0_2, b0_2> observers = new LinkedHashMap<>();
 
-    public void observe(u_2 owner, f0_2 observer) {
+    public void observe(LifecycleOwner owner, f0_2 observer) {
         a0_2 wrapper = new a0_2(this, owner, observer);
         observers.put(observer, wrapper);
-        owner.k().addObserver(wrapper);
+        owner.getLifecycle().addObserver(wrapper);
     }
 
     public void setValue(Object value) {

@@ -18,11 +18,11 @@ public class HandlerGroupsTest {
             calls.add("none");
         }
 
-        public void owner(u_2 owner) {
+        public void owner(LifecycleOwner owner) {
             calls.add("owner");
         }
 
-        public void both(u_2 owner, n_2 event) {
+        public void both(LifecycleOwner owner, LifecycleEvent event) {
             calls.add("both " + event);
         }
 
@@ -38,18 +38,18 @@ public class HandlerGroupsTest {
     @Test
     public void groupsByEventAndCallsLastToFirst() throws Exception {
         c_2 none = handler(0, "none");
-        c_2 owner = handler(1, "owner", u_2.class);
-        c_2 both = handler(2, "both", u_2.class, n_2.class);
-        HashMap<c_2, n_2> events = new HashMap<>();
-        events.put(none, n_2.ON_START);
-        events.put(owner, n_2.ON_START);
-        events.put(both, n_2.ON_STOP);
+        c_2 owner = handler(1, "owner", LifecycleOwner.class);
+        c_2 both = handler(2, "both", LifecycleOwner.class, LifecycleEvent.class);
+        HashMap<c_2, LifecycleEvent> events = new HashMap<>();
+        events.put(none, LifecycleEvent.ON_START);
+        events.put(owner, LifecycleEvent.ON_START);
+        events.put(both, LifecycleEvent.ON_STOP);
         b_2 groups = new b_2(events);
-        assertEquals(Set.of(none, owner), new HashSet<>((List) groups.a.get(n_2.ON_START)));
-        assertEquals(List.of(both), groups.a.get(n_2.ON_STOP));
+        assertEquals(Set.of(none, owner), new HashSet<>((List) groups.a.get(LifecycleEvent.ON_START)));
+        assertEquals(List.of(both), groups.a.get(LifecycleEvent.ON_STOP));
 
         Handlers handlers = new Handlers();
-        b_2.a(List.of(none, owner, both), null, n_2.ON_STOP, handlers);
+        b_2.a(List.of(none, owner, both), null, LifecycleEvent.ON_STOP, handlers);
         assertEquals(List.of("both ON_STOP", "owner", "none"), handlers.calls);
     }
 
@@ -57,7 +57,7 @@ public class HandlerGroupsTest {
     public void failingHandlerStopsTheRest() throws Exception {
         Handlers handlers = new Handlers();
         RuntimeException failure = assertThrows(RuntimeException.class,
-                () -> b_2.a(List.of(handler(0, "none"), handler(0, "fail")), null, n_2.ON_START, handlers));
+                () -> b_2.a(List.of(handler(0, "none"), handler(0, "fail")), null, LifecycleEvent.ON_START, handlers));
         assertEquals(IllegalStateException.class, failure.getCause().getClass());
         assertEquals(List.of(), handlers.calls);
     }

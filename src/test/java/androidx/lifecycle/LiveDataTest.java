@@ -7,10 +7,10 @@ import java.util.List;
 import org.junit.Test;
 
 public class LiveDataTest {
-    static class Owner implements u_2 {
+    static class Owner implements LifecycleOwner {
         final Lifecycle lifecycle = new Lifecycle(this);
 
-        public Lifecycle k() {
+        public Lifecycle getLifecycle() {
             return lifecycle;
         }
     }
@@ -22,15 +22,15 @@ public class LiveDataTest {
         List<Object> received = new ArrayList<>();
         liveData.observe(owner, received::add);
         liveData.setValue("a");
-        owner.lifecycle.handleEvent(n_2.ON_CREATE);
+        owner.lifecycle.handleEvent(LifecycleEvent.ON_CREATE);
         assertEquals(List.of(), received);
-        owner.lifecycle.handleEvent(n_2.ON_START);
+        owner.lifecycle.handleEvent(LifecycleEvent.ON_START);
         liveData.setValue("b");
         assertEquals(List.of("a", "b"), received);
-        owner.lifecycle.handleEvent(n_2.ON_STOP);
+        owner.lifecycle.handleEvent(LifecycleEvent.ON_STOP);
         liveData.setValue("c");
-        owner.lifecycle.handleEvent(n_2.ON_DESTROY);
-        owner.lifecycle.handleEvent(n_2.ON_START);
+        owner.lifecycle.handleEvent(LifecycleEvent.ON_DESTROY);
+        owner.lifecycle.handleEvent(LifecycleEvent.ON_START);
         liveData.setValue("d");
         assertEquals(List.of("a", "b"), received);
     }
@@ -41,10 +41,10 @@ public class LiveDataTest {
         c0_2 liveData = new c0_2();
         List<Object> received = new ArrayList<>();
         liveData.observe(owner, new d0_2(liveData, received::add));
-        owner.lifecycle.handleEvent(n_2.ON_START);
+        owner.lifecycle.handleEvent(LifecycleEvent.ON_START);
         liveData.setValue("a");
-        owner.lifecycle.handleEvent(n_2.ON_STOP);
-        owner.lifecycle.handleEvent(n_2.ON_START);
+        owner.lifecycle.handleEvent(LifecycleEvent.ON_STOP);
+        owner.lifecycle.handleEvent(LifecycleEvent.ON_START);
         liveData.setValue("b");
         assertEquals(List.of("a", "b"), received);
     }

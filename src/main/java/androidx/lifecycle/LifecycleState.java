@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
 /** Lifecycle states, in order. */
-public enum o_2 {
+public enum LifecycleState {
     DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;
 
     /** Whether this state is at least the given one. */
-    public boolean a(o_2 state) {
+    public boolean isAtLeast(LifecycleState state) {
         return compareTo(state) >= 0;
     }
 }

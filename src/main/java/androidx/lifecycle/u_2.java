@@ -1,6 +1,0 @@
-package androidx.lifecycle;
-
-/** Has a lifecycle. */
-public interface u_2 {
-    Lifecycle k();
-}
