@@ -18,7 +18,7 @@ public class LiveDataTest {
     @Test
     public void observerGetsValuesWhileStartedAndIsRemovedWhenDestroyed() {
         Owner owner = new Owner();
-        c0_2 liveData = new c0_2();
+        LiveData liveData = new LiveData();
         List<Object> received = new ArrayList<>();
         liveData.observe(owner, received::add);
         liveData.setValue("a");
@@ -38,9 +38,9 @@ public class LiveDataTest {
     @Test
     public void forwardsEachVersionOnce() {
         Owner owner = new Owner();
-        c0_2 liveData = new c0_2();
+        LiveData liveData = new LiveData();
         List<Object> received = new ArrayList<>();
-        liveData.observe(owner, new d0_2(liveData, received::add));
+        liveData.observe(owner, new ForwardingObserver(liveData, received::add));
         owner.lifecycle.handleEvent(LifecycleEvent.ON_START);
         liveData.setValue("a");
         owner.lifecycle.handleEvent(LifecycleEvent.ON_STOP);

@@ -1,0 +1,6 @@
+package androidx.lifecycle;
+
+/** Receives the values of a LiveData. */
+public interface Observer {
+    void onChanged(Object value);
+}
