@@ -14,9 +14,8 @@ public final class ForwardingObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int version = this.version;
         int currentVersion = this.liveData.version;
-        if (version != currentVersion) {
+        if (this.version != currentVersion) {
             this.version = currentVersion;
             this.callback.onValue(value);
         }

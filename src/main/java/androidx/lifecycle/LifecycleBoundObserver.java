@@ -31,8 +31,7 @@ public final class LifecycleBoundObserver extends ObserverWrapper implements Lif
      */
     @Override
     public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
-        LifecycleOwner owner = this.owner;
-        LifecycleState currentState = owner.getLifecycle().state;
+        LifecycleState currentState = this.owner.getLifecycle().state;
         if (currentState == LifecycleState.DESTROYED) {
             this.liveData.removeObserver(this.observer);
             return;
@@ -40,10 +39,9 @@ public final class LifecycleBoundObserver extends ObserverWrapper implements Lif
         LifecycleState previousState = null;
         // Re-evaluate until the state stops changing during the callback.
         while (previousState != currentState) {
-            boolean isActive = shouldBeActive();
-            activeStateChanged(isActive);
+            activeStateChanged(shouldBeActive());
             previousState = currentState;
-            currentState = owner.getLifecycle().state;
+            currentState = this.owner.getLifecycle().state;
         }
     }
 }
