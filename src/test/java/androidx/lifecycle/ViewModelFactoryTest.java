@@ -10,16 +10,16 @@ import extras.ExtrasHolder;
 import org.junit.Test;
 
 public class ViewModelFactoryTest {
-    public static class PlainModel extends y0_2 {
+    public static class PlainModel extends ViewModel {
     }
 
-    public static class AppModel extends a_2 {
+    public static class AppModel extends AndroidViewModel {
         public AppModel(Application application) {
             super(application);
         }
     }
 
-    public static class NoDefaultModel extends y0_2 {
+    public static class NoDefaultModel extends ViewModel {
         public NoDefaultModel(String name) {
         }
     }
@@ -27,18 +27,18 @@ public class ViewModelFactoryTest {
     @Test
     public void createsModels() {
         Application application = new Application();
-        assertTrue(new c1().a(PlainModel.class) instanceof PlainModel);
-        assertSame(application, ((AppModel) new a1_2(application).a(AppModel.class)).application);
+        assertTrue(new NewInstanceFactory().create(PlainModel.class) instanceof PlainModel);
+        assertSame(application, ((AppModel) new AndroidViewModelFactory(application).create(AppModel.class)).application);
         ExtrasHolder extras = new ExtrasHolder();
-        extras.values.put(z0_2.a, application);
-        assertSame(application, ((AppModel) new a1_2(null).b(AppModel.class, extras)).application);
+        extras.values.put(CreationExtrasKey.APPLICATION_KEY, application);
+        assertSame(application, ((AppModel) new AndroidViewModelFactory(null).create(AppModel.class, extras)).application);
     }
 
     @Test
     public void failsWithoutApplicationOrConstructor() {
         assertThrows(IllegalArgumentException.class,
-                () -> new a1_2(null).b(AppModel.class, new ExtrasHolder()));
-        RuntimeException failure = assertThrows(RuntimeException.class, () -> new c1().a(NoDefaultModel.class));
+                () -> new AndroidViewModelFactory(null).create(AppModel.class, new ExtrasHolder()));
+        RuntimeException failure = assertThrows(RuntimeException.class, () -> new NewInstanceFactory().create(NoDefaultModel.class));
         assertEquals(NoSuchMethodException.class, failure.getCause().getClass());
     }
 }

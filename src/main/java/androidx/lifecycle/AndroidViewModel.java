@@ -3,10 +3,10 @@ package androidx.lifecycle;
 import android.app.Application;
 
 /** A view model that holds the Application. */
-public abstract class a_2 extends y0_2 {
+public abstract class AndroidViewModel extends ViewModel {
     public final Application application;
 
-    public a_2(Application application) {
+    public AndroidViewModel(Application application) {
         this.application = application;
     }
 }

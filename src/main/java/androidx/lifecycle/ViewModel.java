@@ -1,5 +1,5 @@
 package androidx.lifecycle;
 
 /** A view model. */
-public abstract class y0_2 {
+public abstract class ViewModel {
 }

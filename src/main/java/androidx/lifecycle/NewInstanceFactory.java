@@ -5,16 +5,16 @@ import common.Functions;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public class c1 implements b1_2 {
-    public static c1 a;
+public class NewInstanceFactory implements ViewModelFactory {
+    public static NewInstanceFactory sharedInstance;
 
     @Override
-    public y0_2 a(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         try {
             Constructor constructor = modelClass.getDeclaredConstructor(new Class[0]);
             Object result = constructor.newInstance(new Object[0]);
             result.getClass();
-            return (y0_2) result;
+            return (ViewModel) result;
         } catch (NoSuchMethodException e) {
             Functions.failToCreate("Cannot create an instance of ", modelClass, e);
             return null;

@@ -9,55 +9,55 @@ import extras.ExtrasHolder;
 import java.lang.reflect.InvocationTargetException;
 import java.util.LinkedHashMap;
 
-public final class a1_2 extends c1 {
-    public static a1_2 c;
-    public final Application b;
+public final class AndroidViewModelFactory extends NewInstanceFactory {
+    public static AndroidViewModelFactory sharedInstance;
+    public final Application application;
 
-    public a1_2(Application application) {
-        this.b = application;
+    public AndroidViewModelFactory(Application application) {
+        this.application = application;
     }
 
     /**
      * Works only when an Application was given to the constructor; otherwise it throws.
      */
     @Override
-    public final y0_2 a(Class modelClass) {
-        if (this.b == null) {
+    public final ViewModel create(Class modelClass) {
+        if (this.application == null) {
             throw new UnsupportedOperationException("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras).");
         }
-        return c(modelClass, this.b);
+        return create(modelClass, this.application);
     }
 
     @Override
-    public final y0_2 b(Class modelClass, ExtrasHolder extras) {
+    public final ViewModel create(Class modelClass, ExtrasHolder extras) {
         // An Application given at construction takes precedence over the one in extras.
-        if (this.b != null) {
-            return a(modelClass);
+        if (this.application != null) {
+            return create(modelClass);
         }
-        z0_2 key = z0_2.a;
+        CreationExtrasKey key = CreationExtrasKey.APPLICATION_KEY;
         LinkedHashMap map = (LinkedHashMap) extras.values;
         Application application = (Application) map.get(key);
         if (application != null) {
-            return c(modelClass, application);
+            return create(modelClass, application);
         }
-        // Subclasses of a_2 cannot be built without an Application. Other classes fall back to
-        // no-argument creation.
-        if (a_2.class.isAssignableFrom(modelClass)) {
+        // Subclasses of AndroidViewModel cannot be built without an Application. Other classes fall
+        // back to no-argument creation.
+        if (AndroidViewModel.class.isAssignableFrom(modelClass)) {
             Functions.fail("CreationExtras must have an application by `APPLICATION_KEY`");
             return null;
         }
-        return super.a(modelClass);
+        return super.create(modelClass);
     }
 
     /**
-     * Classes not assignable to a_2 take the no-argument path. Others need a public constructor
-     * taking Application, and each reflection failure goes through failToCreate.
+     * Classes not assignable to AndroidViewModel take the no-argument path. Others need a public
+     * constructor taking Application, and each reflection failure goes through failToCreate.
      */
-    public final y0_2 c(Class modelClass, Application application) {
-        if (!a_2.class.isAssignableFrom(modelClass)) return super.a(modelClass);
-        y0_2 instance;
+    public final ViewModel create(Class modelClass, Application application) {
+        if (!AndroidViewModel.class.isAssignableFrom(modelClass)) return super.create(modelClass);
+        ViewModel instance;
         try {
-            instance = (y0_2) modelClass.getConstructor(Application.class).newInstance(application);
+            instance = (ViewModel) modelClass.getConstructor(Application.class).newInstance(application);
         } catch (NoSuchMethodException e) {
             Functions.failToCreate("Cannot create an instance of ", modelClass, e);
             return null;
