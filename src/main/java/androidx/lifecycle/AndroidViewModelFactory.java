@@ -7,7 +7,6 @@ import common.Functions;
 import extras.ExtrasHolder;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.LinkedHashMap;
 
 public final class AndroidViewModelFactory extends NewInstanceFactory {
     public static AndroidViewModelFactory sharedInstance;
@@ -34,9 +33,7 @@ public final class AndroidViewModelFactory extends NewInstanceFactory {
         if (this.application != null) {
             return create(modelClass);
         }
-        CreationExtrasKey key = CreationExtrasKey.APPLICATION_KEY;
-        LinkedHashMap map = (LinkedHashMap) extras.values;
-        Application application = (Application) map.get(key);
+        Application application = (Application) extras.values.get(CreationExtrasKey.APPLICATION_KEY);
         if (application != null) {
             return create(modelClass, application);
         }

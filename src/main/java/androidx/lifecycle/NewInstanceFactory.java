@@ -2,7 +2,6 @@ package androidx.lifecycle;
 
 import common.Functions;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
 public class NewInstanceFactory implements ViewModelFactory {
@@ -11,8 +10,7 @@ public class NewInstanceFactory implements ViewModelFactory {
     @Override
     public ViewModel create(Class modelClass) {
         try {
-            Constructor constructor = modelClass.getDeclaredConstructor(new Class[0]);
-            Object result = constructor.newInstance(new Object[0]);
+            Object result = modelClass.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
             result.getClass();
             return (ViewModel) result;
         } catch (NoSuchMethodException e) {
