@@ -31,25 +31,25 @@ public class HandlerGroupsTest {
         }
     }
 
-    static c_2 handler(int callType, String name, Class<?>... parameters) throws Exception {
-        return new c_2(callType, Handlers.class.getMethod(name, parameters));
+    static MethodReference handler(int callType, String name, Class<?>... parameters) throws Exception {
+        return new MethodReference(callType, Handlers.class.getMethod(name, parameters));
     }
 
     @Test
     public void groupsByEventAndCallsLastToFirst() throws Exception {
-        c_2 none = handler(0, "none");
-        c_2 owner = handler(1, "owner", LifecycleOwner.class);
-        c_2 both = handler(2, "both", LifecycleOwner.class, LifecycleEvent.class);
-        HashMap<c_2, LifecycleEvent> events = new HashMap<>();
+        MethodReference none = handler(0, "none");
+        MethodReference owner = handler(1, "owner", LifecycleOwner.class);
+        MethodReference both = handler(2, "both", LifecycleOwner.class, LifecycleEvent.class);
+        HashMap<MethodReference, LifecycleEvent> events = new HashMap<>();
         events.put(none, LifecycleEvent.ON_START);
         events.put(owner, LifecycleEvent.ON_START);
         events.put(both, LifecycleEvent.ON_STOP);
-        b_2 groups = new b_2(events);
-        assertEquals(Set.of(none, owner), new HashSet<>((List) groups.a.get(LifecycleEvent.ON_START)));
-        assertEquals(List.of(both), groups.a.get(LifecycleEvent.ON_STOP));
+        CallbackInfo groups = new CallbackInfo(events);
+        assertEquals(Set.of(none, owner), new HashSet<>((List) groups.eventToHandlers.get(LifecycleEvent.ON_START)));
+        assertEquals(List.of(both), groups.eventToHandlers.get(LifecycleEvent.ON_STOP));
 
         Handlers handlers = new Handlers();
-        b_2.a(List.of(none, owner, both), null, LifecycleEvent.ON_STOP, handlers);
+        CallbackInfo.invokeMethodsForEvent(List.of(none, owner, both), null, LifecycleEvent.ON_STOP, handlers);
         assertEquals(List.of("both ON_STOP", "owner", "none"), handlers.calls);
     }
 
@@ -57,7 +57,7 @@ public class HandlerGroupsTest {
     public void failingHandlerStopsTheRest() throws Exception {
         Handlers handlers = new Handlers();
         RuntimeException failure = assertThrows(RuntimeException.class,
-                () -> b_2.a(List.of(handler(0, "none"), handler(0, "fail")), null, LifecycleEvent.ON_START, handlers));
+                () -> CallbackInfo.invokeMethodsForEvent(List.of(handler(0, "none"), handler(0, "fail")), null, LifecycleEvent.ON_START, handlers));
         assertEquals(IllegalStateException.class, failure.getCause().getClass());
         assertEquals(List.of(), handlers.calls);
     }

@@ -10,49 +10,50 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class b_2 {
-    public final HashMap b;
-    public final HashMap a;
+public final class CallbackInfo {
+    public final HashMap handlerToEvent;
+    public final HashMap eventToHandlers;
 
     /**
      * Inverts the handler-to-event map into event-to-handlers lists, so handlers for one event are
      * found in one lookup.
      */
-    public b_2(HashMap handlerEvents) {
-        this.b = handlerEvents;
-        this.a = new HashMap();
+    public CallbackInfo(HashMap handlerEvents) {
+        this.handlerToEvent = handlerEvents;
+        this.eventToHandlers = new HashMap();
         // Group the handlers by the event they listen for.
         for (Map.Entry handlerEntry : (Set<Map.Entry>) handlerEvents.entrySet()) {
             Object observerEvent = handlerEntry.getValue();
-            Object handlers = this.a.get(observerEvent);
+            Object handlers = this.eventToHandlers.get(observerEvent);
             if (handlers == null) {
                 handlers = new ArrayList();
-                this.a.put((LifecycleEvent) observerEvent, (List) handlers);
+                this.eventToHandlers.put((LifecycleEvent) observerEvent, (List) handlers);
             }
             List handlerList = (List) handlers;
-            handlerList.add((c_2) handlerEntry.getKey());
+            handlerList.add((MethodReference) handlerEntry.getKey());
         }
     }
 
     /**
-     * A null list does nothing. Callbacks run from last to first. callback.a picks the arguments:
-     * 0 none, 1 the owner, 2 owner and event. A failing callback stops the ones after it.
+     * A null list does nothing. Callbacks run from last to first. callback.callType picks the
+     * arguments: 0 none, 1 the owner, 2 owner and event. A failing callback stops the ones after
+     * it.
      */
-    public static void a(List callbacks, LifecycleOwner owner, LifecycleEvent event, Object obj) {
+    public static void invokeMethodsForEvent(List callbacks, LifecycleOwner owner, LifecycleEvent event, Object target) {
         if (callbacks != null) {
             for (int i = callbacks.size() - 1; i >= 0; i--) {
-                c_2 callback = (c_2) callbacks.get(i);
+                MethodReference callback = (MethodReference) callbacks.get(i);
                 try {
-                    Method method = callback.b;
-                    switch (callback.a) {
+                    Method method = callback.method;
+                    switch (callback.callType) {
                         case 0:
-                            method.invoke(obj, null);
+                            method.invoke(target, null);
                             break;
                         case 1:
-                            method.invoke(obj, owner);
+                            method.invoke(target, owner);
                             break;
                         case 2:
-                            method.invoke(obj, owner, event);
+                            method.invoke(target, owner, event);
                             break;
                     }
                 } catch (InvocationTargetException e) {
