@@ -27,10 +27,9 @@ public final class CallbackInfo {
             Object handlers = this.eventToHandlers.get(observerEvent);
             if (handlers == null) {
                 handlers = new ArrayList();
-                this.eventToHandlers.put((LifecycleEvent) observerEvent, (List) handlers);
+                this.eventToHandlers.put((LifecycleEvent) observerEvent, handlers);
             }
-            List handlerList = (List) handlers;
-            handlerList.add((MethodReference) handlerEntry.getKey());
+            ((List) handlers).add((MethodReference) handlerEntry.getKey());
         }
     }
 
