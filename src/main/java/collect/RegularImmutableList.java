@@ -31,9 +31,8 @@ public final class RegularImmutableList extends ImmutableList {
     @Override
     public final Object get(int index) {
       IndexChecks.checkElementIndex(index, length);
-      Object obj = this.array[index];
       // A null slot throws NullPointerException instead of being returned.
-      return Objects.requireNonNull(obj);
+      return Objects.requireNonNull(this.array[index]);
    }
 
     @Override
@@ -49,11 +48,9 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override
     public final int copyInto(Object[] dest) {
-      Object[] src = this.array;
-      int len = this.length;
       // Copies only the first length slots. dest must hold at least length elements.
-      System.arraycopy(src, 0, dest, 0, len);
-      return len;
+      System.arraycopy(this.array, 0, dest, 0, this.length);
+      return this.length;
    }
 
     @Override
