@@ -1,5 +1,6 @@
 package activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -34,8 +35,8 @@ class ActivityResult implements Parcelable {
 
     @Override
     public final String toString() {
-      // -1 is RESULT_OK and 0 is RESULT_CANCELED. Any other code prints as its number.
-      String resultName = this.resultCode != -1 ? (this.resultCode != 0 ? String.valueOf(resultCode) : "RESULT_CANCELED") : "RESULT_OK";
+      // Any other code prints as its number.
+      String resultName = this.resultCode != Activity.RESULT_OK ? (this.resultCode != Activity.RESULT_CANCELED ? String.valueOf(resultCode) : "RESULT_CANCELED") : "RESULT_OK";
 
       return "ActivityResult{resultCode=" + resultName + ", data=" + this.data + '}';
    }
