@@ -35,12 +35,12 @@ public final class FeatureRequest extends ParcelableBase {
      * Features must be non-null. packageName and accountName may be null, which forModules relies
      * on.
      */
-    public FeatureRequest(ArrayList arrayList, boolean z2, String str, String str2) {
-        Checks.requireNonNull(arrayList);
-        this.features = arrayList;
-        this.standalone = z2;
-        this.packageName = str;
-        this.accountName = str2;
+    public FeatureRequest(ArrayList features, boolean standalone, String packageName, String accountName) {
+        Checks.requireNonNull(features);
+        this.features = features;
+        this.standalone = standalone;
+        this.packageName = packageName;
+        this.accountName = accountName;
     }
 
     /**
@@ -48,13 +48,13 @@ public final class FeatureRequest extends ParcelableBase {
      * same name and version collapse into one, and the order does not depend on module order. No
      * features gives an empty list, not an error.
      */
-    public static FeatureRequest forModules(List list, boolean z2) {
+    public static FeatureRequest forModules(List modules, boolean standalone) {
         TreeSet treeSet = new TreeSet(FeatureComparator.INSTANCE);
-        Iterator<OptionalModule> it = ((List<OptionalModule>) list).iterator();
+        Iterator<OptionalModule> it = ((List<OptionalModule>) modules).iterator();
         while (it.hasNext()) {
             Collections.addAll(treeSet, it.next().getFeatures());
         }
-        return new FeatureRequest(new ArrayList(treeSet), z2, null, null);
+        return new FeatureRequest(new ArrayList(treeSet), standalone, null, null);
     }
 
     @Override // java.lang.Object
@@ -75,15 +75,15 @@ public final class FeatureRequest extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 4 identify each value inside the object, so renumbering them changes the
         // wire format.
-        int i2 = ParcelWriter.beginObject(parcel, 20293);
+        int start = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeList(parcel, 1, this.features);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.standalone ? 1 : 0);
         ParcelWriter.writeString(parcel, 3, this.packageName);
         ParcelWriter.writeString(parcel, 4, this.accountName);
-        ParcelWriter.finishObject(parcel, i2);
+        ParcelWriter.finishObject(parcel, start);
     }
 }

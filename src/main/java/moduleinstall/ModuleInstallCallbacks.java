@@ -26,15 +26,15 @@ public final class ModuleInstallCallbacks extends StubBase implements IInterface
     public final TaskCompleter completer;
     public final int mode;
 
-    public ModuleInstallCallbacks(ModuleInstallClient moduleInstallClient, TaskCompleter completer, int i) {
+    public ModuleInstallCallbacks(ModuleInstallClient moduleInstallClient, TaskCompleter completer, int mode) {
         super("com.google.android.gms.common.moduleinstall.internal.IModuleInstallCallbacks", 0);
-        this.mode = i;
+        this.mode = mode;
         this.completer = completer;
     }
 
     @Override
-    public final boolean dispatch(int i, Parcel parcel, Parcel parcel2) {
-        switch (i) {
+    public final boolean dispatch(int code, Parcel parcel, Parcel reply) {
+        switch (code) {
             case 1:
                 Status status = (Status) ParcelCodec.read(parcel, Status.CREATOR);
                 AvailabilityResponse availabilityResponse = (AvailabilityResponse) ParcelCodec.read(parcel, AvailabilityResponse.CREATOR);

@@ -45,10 +45,10 @@ public final class ModuleInstallClient extends ApiClientBase {
         for (int i = 0; i < length; i++) {
             Checks.checkNotNull(modules[i], "Requested API must not be null.");
         }
-        FeatureRequest forModules = FeatureRequest.forModules(Arrays.asList(modules), false);
+        FeatureRequest request = FeatureRequest.forModules(Arrays.asList(modules), false);
         // If the modules declare no features, no remote call is made. An already-complete task
         // reports availability at once.
-        if (forModules.features.isEmpty()) {
+        if (request.features.isEmpty()) {
             return TaskFactory.forResult(new AvailabilityResponse(0, true));
         }
         CallBuilder callBuilder = new CallBuilder();
@@ -56,7 +56,7 @@ public final class ModuleInstallClient extends ApiClientBase {
         callBuilder.methodKey = 27301;
         callBuilder.resolvable = false;
         // Variant 1 makes the availability query (transaction 1), not an install.
-        callBuilder.action = new ModuleInstallCall(this, forModules, 1);
+        callBuilder.action = new ModuleInstallCall(this, request, 1);
         return runCall(0, callBuilder.build());
     }
 
