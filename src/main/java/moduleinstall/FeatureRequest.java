@@ -50,7 +50,7 @@ public final class FeatureRequest extends ParcelableBase {
      */
     public static FeatureRequest forModules(List modules, boolean standalone) {
         TreeSet treeSet = new TreeSet(FeatureComparator.INSTANCE);
-        Iterator<OptionalModule> it = ((List<OptionalModule>) modules).iterator();
+        Iterator<OptionalModule> it = modules.iterator();
         while (it.hasNext()) {
             Collections.addAll(treeSet, it.next().getFeatures());
         }
@@ -71,7 +71,7 @@ public final class FeatureRequest extends ParcelableBase {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Boolean.valueOf(this.standalone), this.features, this.packageName, this.accountName});
+        return Arrays.hashCode(new Object[]{this.standalone, this.features, this.packageName, this.accountName});
     }
 
     @Override

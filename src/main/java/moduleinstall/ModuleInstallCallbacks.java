@@ -61,15 +61,15 @@ public final class ModuleInstallCallbacks extends StubBase implements IInterface
                         throw new UnsupportedOperationException();
                 }
             case 3:
-                Status status3 = (Status) ParcelCodec.read(parcel, Status.CREATOR);
-                IntentResponse intentResponse = (IntentResponse) ParcelCodec.read(parcel, IntentResponse.CREATOR);
+                ParcelCodec.read(parcel, Status.CREATOR);
+                ParcelCodec.read(parcel, IntentResponse.CREATOR);
                 ParcelCodec.checkConsumed(parcel);
                 // Codes 3 and 4 are read but not passed to the completer. They return false, as do
                 // unknown codes.
                 FallbackHandler.handle();
                 return false;
             case 4:
-                Status status4 = (Status) ParcelCodec.read(parcel, Status.CREATOR);
+                ParcelCodec.read(parcel, Status.CREATOR);
                 ParcelCodec.checkConsumed(parcel);
                 FallbackHandler.handle();
                 return false;

@@ -33,16 +33,13 @@ public final class ModuleInstallClient extends ApiClientBase {
     public static final ApiDescriptor API;
 
     static {
-        ClientTag clientTag = new ClientTag(10);
-        ClientFactory clientFactory = new ClientFactory(4);
-        API = new ApiDescriptor("ModuleInstall.API", clientFactory, clientTag);
+        API = new ApiDescriptor("ModuleInstall.API", new ClientFactory(4), new ClientTag(10));
     }
 
     public final PendingTask requestModules(OptionalModule... modules) {
-        int length = modules.length;
         // An empty or null-containing module list is rejected before any request is built.
-        Checks.checkArgument("Please provide at least one OptionalModuleApi.", length > 0);
-        for (int i = 0; i < length; i++) {
+        Checks.checkArgument("Please provide at least one OptionalModuleApi.", modules.length > 0);
+        for (int i = 0; i < modules.length; i++) {
             Checks.checkNotNull(modules[i], "Requested API must not be null.");
         }
         FeatureRequest request = FeatureRequest.forModules(Arrays.asList(modules), false);

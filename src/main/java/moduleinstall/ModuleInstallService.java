@@ -28,7 +28,7 @@ public final class ModuleInstallService extends com.google.android.gms.common.in
         IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.common.moduleinstall.internal.IModuleInstallService");
         // A local interface is reused only if it already is a ModuleInstallProxy. Otherwise a new
         // proxy wraps the raw binder.
-        return queryLocalInterface instanceof ModuleInstallProxy ? (ModuleInstallProxy) queryLocalInterface : new ModuleInstallProxy(binder, "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService", 0);
+        return queryLocalInterface instanceof ModuleInstallProxy ? queryLocalInterface : new ModuleInstallProxy(binder, "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService", 0);
     }
 
     @Override // com.google.android.gms.common.internal.a_2
