@@ -80,7 +80,7 @@ public final class FeatureRequest extends ParcelableBase {
         // wire format.
         int start = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeList(parcel, 1, this.features);
-        ParcelWriter.writeHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, Integer.BYTES);
         parcel.writeInt(this.standalone ? 1 : 0);
         ParcelWriter.writeString(parcel, 3, this.packageName);
         ParcelWriter.writeString(parcel, 4, this.accountName);
