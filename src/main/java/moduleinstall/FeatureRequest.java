@@ -35,12 +35,12 @@ public final class FeatureRequest extends ParcelableBase {
      * Features must be non-null. packageName and accountName may be null, which forModules relies
      * on.
      */
-    public FeatureRequest(ArrayList features, boolean standalone, String packageName, String accountName) {
-        Checks.requireNonNull(features);
-        this.features = features;
-        this.standalone = standalone;
-        this.packageName = packageName;
-        this.accountName = accountName;
+    public FeatureRequest(ArrayList arrayList, boolean z2, String str, String str2) {
+        Checks.requireNonNull(arrayList);
+        this.features = arrayList;
+        this.standalone = z2;
+        this.packageName = str;
+        this.accountName = str2;
     }
 
     /**
@@ -48,13 +48,13 @@ public final class FeatureRequest extends ParcelableBase {
      * same name and version collapse into one, and the order does not depend on module order. No
      * features gives an empty list, not an error.
      */
-    public static FeatureRequest forModules(List modules, boolean standalone) {
+    public static FeatureRequest forModules(List list, boolean z2) {
         TreeSet treeSet = new TreeSet(FeatureComparator.INSTANCE);
-        Iterator<OptionalModule> it = modules.iterator();
+        Iterator<OptionalModule> it = ((List<OptionalModule>) list).iterator();
         while (it.hasNext()) {
             Collections.addAll(treeSet, it.next().getFeatures());
         }
-        return new FeatureRequest(new ArrayList(treeSet), standalone, null, null);
+        return new FeatureRequest(new ArrayList(treeSet), z2, null, null);
     }
 
     @Override // java.lang.Object
@@ -71,19 +71,19 @@ public final class FeatureRequest extends ParcelableBase {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.standalone, this.features, this.packageName, this.accountName});
+        return Arrays.hashCode(new Object[]{Boolean.valueOf(this.standalone), this.features, this.packageName, this.accountName});
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
+    public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 4 identify each value inside the object, so renumbering them changes the
         // wire format.
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int i2 = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeList(parcel, 1, this.features);
-        ParcelWriter.writeHeader(parcel, 2, Integer.BYTES);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.standalone ? 1 : 0);
         ParcelWriter.writeString(parcel, 3, this.packageName);
         ParcelWriter.writeString(parcel, 4, this.accountName);
-        ParcelWriter.finishObject(parcel, start);
+        ParcelWriter.finishObject(parcel, i2);
     }
 }

@@ -17,20 +17,20 @@ public final class ModuleInstallCall implements RemoteAction {
     public final FeatureRequest request;
     public final int variant;
 
-    public ModuleInstallCall(ModuleInstallClient moduleInstallClient, FeatureRequest featureRequest, int variant) {
-        this.variant = variant;
+    public ModuleInstallCall(ModuleInstallClient moduleInstallClient, FeatureRequest featureRequest, int i) {
+        this.variant = i;
         this.client = moduleInstallClient;
         this.request = featureRequest;
     }
 
     @Override
-    public final void accept(Object service, Object completer) {
+    public final void accept(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 // The callback mode must match the transaction code, or the reply throws in
                 // ModuleInstallCallbacks.
-                ModuleInstallCallbacks moduleInstallCallbacks = new ModuleInstallCallbacks(this.client, (TaskCompleter) completer, 1);
-                ModuleInstallProxy moduleInstallProxy = (ModuleInstallProxy) ((ModuleInstallService) service).h();
+                ModuleInstallCallbacks moduleInstallCallbacks = new ModuleInstallCallbacks(this.client, (TaskCompleter) obj2, 1);
+                ModuleInstallProxy moduleInstallProxy = (ModuleInstallProxy) ((ModuleInstallService) obj).h();
                 Parcel data = moduleInstallProxy.obtainParcel();
                 data.writeStrongBinder(moduleInstallCallbacks);
                 ParcelCodec.write(data, this.request);
@@ -40,8 +40,8 @@ public final class ModuleInstallCall implements RemoteAction {
                 moduleInstallProxy.transact(data, 2);
                 return;
             default:
-                ModuleInstallCallbacks moduleInstallCallbacks2 = new ModuleInstallCallbacks(this.client, (TaskCompleter) completer, 0);
-                ModuleInstallProxy moduleInstallProxy2 = (ModuleInstallProxy) ((ModuleInstallService) service).h();
+                ModuleInstallCallbacks moduleInstallCallbacks2 = new ModuleInstallCallbacks(this.client, (TaskCompleter) obj2, 0);
+                ModuleInstallProxy moduleInstallProxy2 = (ModuleInstallProxy) ((ModuleInstallService) obj).h();
                 Parcel data2 = moduleInstallProxy2.obtainParcel();
                 data2.writeStrongBinder(moduleInstallCallbacks2);
                 ParcelCodec.write(data2, this.request);

@@ -26,15 +26,15 @@ public final class ModuleInstallCallbacks extends StubBase implements IInterface
     public final TaskCompleter completer;
     public final int mode;
 
-    public ModuleInstallCallbacks(ModuleInstallClient moduleInstallClient, TaskCompleter completer, int mode) {
+    public ModuleInstallCallbacks(ModuleInstallClient moduleInstallClient, TaskCompleter completer, int i) {
         super("com.google.android.gms.common.moduleinstall.internal.IModuleInstallCallbacks", 0);
-        this.mode = mode;
+        this.mode = i;
         this.completer = completer;
     }
 
     @Override
-    public final boolean dispatch(int code, Parcel parcel, Parcel reply) {
-        switch (code) {
+    public final boolean dispatch(int i, Parcel parcel, Parcel parcel2) {
+        switch (i) {
             case 1:
                 Status status = (Status) ParcelCodec.read(parcel, Status.CREATOR);
                 AvailabilityResponse availabilityResponse = (AvailabilityResponse) ParcelCodec.read(parcel, AvailabilityResponse.CREATOR);
@@ -61,15 +61,15 @@ public final class ModuleInstallCallbacks extends StubBase implements IInterface
                         throw new UnsupportedOperationException();
                 }
             case 3:
-                ParcelCodec.read(parcel, Status.CREATOR);
-                ParcelCodec.read(parcel, IntentResponse.CREATOR);
+                Status status3 = (Status) ParcelCodec.read(parcel, Status.CREATOR);
+                IntentResponse intentResponse = (IntentResponse) ParcelCodec.read(parcel, IntentResponse.CREATOR);
                 ParcelCodec.checkConsumed(parcel);
                 // Codes 3 and 4 are read but not passed to the completer. They return false, as do
                 // unknown codes.
                 FallbackHandler.handle();
                 return false;
             case 4:
-                ParcelCodec.read(parcel, Status.CREATOR);
+                Status status4 = (Status) ParcelCodec.read(parcel, Status.CREATOR);
                 ParcelCodec.checkConsumed(parcel);
                 FallbackHandler.handle();
                 return false;

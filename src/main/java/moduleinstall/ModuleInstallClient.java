@@ -33,19 +33,22 @@ public final class ModuleInstallClient extends ApiClientBase {
     public static final ApiDescriptor API;
 
     static {
-        API = new ApiDescriptor("ModuleInstall.API", new ClientFactory(4), new ClientTag(10));
+        ClientTag clientTag = new ClientTag(10);
+        ClientFactory clientFactory = new ClientFactory(4);
+        API = new ApiDescriptor("ModuleInstall.API", clientFactory, clientTag);
     }
 
     public final PendingTask requestModules(OptionalModule... modules) {
+        int length = modules.length;
         // An empty or null-containing module list is rejected before any request is built.
-        Checks.checkArgument("Please provide at least one OptionalModuleApi.", modules.length > 0);
-        for (int i = 0; i < modules.length; i++) {
+        Checks.checkArgument("Please provide at least one OptionalModuleApi.", length > 0);
+        for (int i = 0; i < length; i++) {
             Checks.checkNotNull(modules[i], "Requested API must not be null.");
         }
-        FeatureRequest request = FeatureRequest.forModules(Arrays.asList(modules), false);
+        FeatureRequest forModules = FeatureRequest.forModules(Arrays.asList(modules), false);
         // If the modules declare no features, no remote call is made. An already-complete task
         // reports availability at once.
-        if (request.features.isEmpty()) {
+        if (forModules.features.isEmpty()) {
             return TaskFactory.forResult(new AvailabilityResponse(0, true));
         }
         CallBuilder callBuilder = new CallBuilder();
@@ -53,7 +56,7 @@ public final class ModuleInstallClient extends ApiClientBase {
         callBuilder.methodKey = 27301;
         callBuilder.resolvable = false;
         // Variant 1 makes the availability query (transaction 1), not an install.
-        callBuilder.action = new ModuleInstallCall(this, request, 1);
+        callBuilder.action = new ModuleInstallCall(this, forModules, 1);
         return runCall(0, callBuilder.build());
     }
 

@@ -20,15 +20,15 @@ import support.ClientConfig;
  */
 public final class ModuleInstallService extends com.google.android.gms.common.internal.a_2 {
     @Override // com.google.android.gms.common.internal.a_2
-    public final IInterface a(IBinder binder) {
+    public final IInterface a(IBinder iBinder) {
         // A null binder yields no interface.
-        if (binder == null) {
+        if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.common.moduleinstall.internal.IModuleInstallService");
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.moduleinstall.internal.IModuleInstallService");
         // A local interface is reused only if it already is a ModuleInstallProxy. Otherwise a new
         // proxy wraps the raw binder.
-        return queryLocalInterface instanceof ModuleInstallProxy ? queryLocalInterface : new ModuleInstallProxy(binder, "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService", 0);
+        return queryLocalInterface instanceof ModuleInstallProxy ? (ModuleInstallProxy) queryLocalInterface : new ModuleInstallProxy(iBinder, "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService", 0);
     }
 
     @Override // com.google.android.gms.common.internal.a_2
@@ -58,7 +58,7 @@ public final class ModuleInstallService extends com.google.android.gms.common.in
         return true;
     }
 
-    public ModuleInstallService(Context context, Looper looper, int serviceId, ClientConfig clientConfig, ConnectionListener connectionListener, FailureListener failureListener) {
-        super(context, looper, serviceId, clientConfig, connectionListener, failureListener);
+    public ModuleInstallService(Context context, Looper looper, int i, ClientConfig clientConfig, ConnectionListener connectionListener, FailureListener failureListener) {
+        super(context, looper, i, clientConfig, connectionListener, failureListener);
     }
 }
